@@ -1,0 +1,16 @@
+package com.misano.obooring.model.interfaces
+
+interface UpdateInterface {
+    val isForceUpdate: Boolean
+
+    /**
+     * Numeric, unlike the getVersion text, so ordering checks can compare it directly.
+     */
+    val versionCode: Int
+
+    fun getVersion(): String
+
+    fun getChanges(): String
+
+    fun getLink(): String
+}

@@ -42,13 +42,13 @@ abstract class BaseActivity : AppCompatActivity() {
         if (newBase == null)
             super.attachBaseContext(newBase)
         else {
-            val context = MyContextWrapper.wrap(newBase, SettingsPrefHelper(newBase).getLanguage())
+            val context = MyContextWrapper.wrap(newBase, SettingsPrefHelper(newBase).language)
             super.attachBaseContext(context)
         }
     }
 
     private fun configLanguage() {
-        val lang = SettingsPrefHelper(this).getLanguage()
+        val lang = SettingsPrefHelper(this).language
         val locale = Locale(lang)
         Locale.setDefault(locale)
         val config = Configuration()
@@ -64,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Any value other than "dark" or "light" leaves the theme unchanged.
      */
     private fun configTheme() {
-        val theme = SettingsPrefHelper(this).getTheme()
+        val theme = SettingsPrefHelper(this).theme
 
         if (theme == "dark")
             setTheme(R.style.AppTheme)
@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Only "fa" gives right-to-left; "us" and any other value give left-to-right.
      */
     private fun changeDirection(window: Window) {
-        val language = SettingsPrefHelper(this).getLanguage()
+        val language = SettingsPrefHelper(this).language
         when (language) {
 
             "fa" -> {
@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return disposable
     }
 
-    fun getLanguage() = SettingsPrefHelper(this).getLanguage()
+    fun getLanguage() = SettingsPrefHelper(this).language
 
 
     override fun onDestroy() {

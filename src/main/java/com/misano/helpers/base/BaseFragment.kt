@@ -20,7 +20,7 @@ open class BaseFragment : Fragment() {
     }
 
     private fun configTheme() {
-        val theme = SettingsPrefHelper(requireContext()).getTheme()
+        val theme = SettingsPrefHelper(requireContext()).theme
         if (theme == "dark")
             requireContext().setTheme(R.style.AppTheme)
         else if (theme == "light")
@@ -44,7 +44,7 @@ open class BaseFragment : Fragment() {
      * Only "us" selects English; every other language value runs the Persian branch.
      */
     fun languageConfig(doOnPersian: () -> Unit, doOnEng: () -> Unit) {
-        if (SettingsPrefHelper(requireContext()).getLanguage() == "us")
+        if (SettingsPrefHelper(requireContext()).language == "us")
             doOnEng()
         else
             doOnPersian()
@@ -56,14 +56,14 @@ open class BaseFragment : Fragment() {
      * values.
      */
     fun themeConfig(doOnDark: () -> Unit, doOnWhite: () -> Unit) {
-        if (SettingsPrefHelper(requireContext()).getTheme() == "dark") {
+        if (SettingsPrefHelper(requireContext()).theme == "dark") {
             doOnDark()
         } else {
             doOnWhite()
         }
     }
 
-    fun getLanguage() = SettingsPrefHelper(requireContext()).getLanguage()
+    fun getLanguage() = SettingsPrefHelper(requireContext()).language
     fun subcribe(disposable: Disposable): Disposable {
         disposables.add(disposable)
         return disposable

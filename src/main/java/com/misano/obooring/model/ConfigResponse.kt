@@ -38,7 +38,7 @@ class ConfigResponse : UpdateInterface, ListServerResponseInterface,
     /**
      * If general or its version is absent, this returns the text "null", not an empty string.
      */
-    override fun getVersion(): String {
+    override val version: String get() {
         return general?.version.toString()
     }
 
@@ -46,21 +46,21 @@ class ConfigResponse : UpdateInterface, ListServerResponseInterface,
      * Requires the "General" block and throws when it is missing. A missing "Version" inside it
      * reads as 0.
      */
-    override fun getVersionCode(): Int {
+    override val versionCode: Int get() {
         return general!!.version
     }
 
     /**
      * valueOf on a null link yields the text "null".
      */
-    override fun getLink(): String {
+    override val link: String get() {
         return java.lang.String.valueOf(general?.updateLink)
     }
 
     /**
      * Has the same precondition as getVersionCode: general must be present.
      */
-    override fun isForceUpdate(): Boolean {
+    override val isForceUpdate: Boolean get() {
         return general!!.forceUpdate
     }
 
@@ -69,7 +69,7 @@ class ConfigResponse : UpdateInterface, ListServerResponseInterface,
      * skipped. The type strings passed here must match the cases in getServerModel, because that
      * method picks the address field from them.
      */
-    override fun getServers(): ArrayList<ServerModel> {
+    override val servers: ArrayList<ServerModel> get() {
         val list = ArrayList<ServerModel>()
         if (openVpn != null) {
             for (ob in openVpn) {
@@ -97,23 +97,23 @@ class ConfigResponse : UpdateInterface, ListServerResponseInterface,
     /**
      * Each getter below returns the text "null" when general or its field is absent.
      */
-    fun getShareText(): String {
+    val shareText: String get() {
         return general?.shareText.toString()
     }
 
-    fun getRechargeUrl(): String {
+    val rechargeUrl: String get() {
         return general?.rechargeUrl.toString()
     }
 
-    fun getHomeUrl(): String {
+    val homeUrl: String get() {
         return general?.homePage.toString()
     }
 
-    fun getSupportUrl(): String {
+    val supportUrl: String get() {
         return general?.contactUsURL.toString()
     }
 
-    fun getTestAccount(): String {
+    val testAccount: String get() {
         return general?.testAccount.toString()
     }
 
@@ -121,32 +121,34 @@ class ConfigResponse : UpdateInterface, ListServerResponseInterface,
         return general?.loginUrl.toString()
     }
 
-    fun getTelegramChannel(): String {
+    val telegramChannel: String get() {
         return general?.telegramChannel.toString()
     }
 
     /**
-     * Fields missing from the payload are passed on as null rather than skipped. loginUrl is not
-     * among the saved values.
+     * Fields missing from the payload are passed on as null rather than skipped. loginUrl is saved
+     * only when the config has a non-empty one; otherwise the stored login address stays.
      */
     fun saveConfigToPref(context: Context) {
         val helper = ConfigPrefHelper(context)
-        helper.setForgetPassword(general?.forgetPassword)
-        helper.setContactUsURL(general?.contactUsURL)
-        helper.setRechargeUrl(general?.rechargeUrl)
-        helper.setTelegramChannel(general?.telegramChannel)
-        helper.setTelegram(general?.telegram)
-        helper.setHomePage(general?.homePage)
-        helper.setAppUrl(general?.appUrl)
-        helper.setUpdateLink(general?.updateLink)
-        helper.setShareText(general?.shareText)
-        helper.setTestAccount(general?.testAccount)
+        helper.forgetPassword = general?.forgetPassword
+        helper.contactUsURL = general?.contactUsURL
+        helper.rechargeUrl = general?.rechargeUrl
+        helper.telegramChannel = general?.telegramChannel
+        helper.telegram = general?.telegram
+        helper.homePage = general?.homePage
+        helper.appUrl = general?.appUrl
+        helper.updateLink = general?.updateLink
+        helper.shareText = general?.shareText
+        helper.testAccount = general?.testAccount
+        val loginUrl = general?.loginUrl
+        if (!loginUrl.isNullOrEmpty()) helper.loginUrl = loginUrl
     }
 
     /**
      * Without an admin message, no popup is shown.
      */
-    override fun isPopup(): Boolean {
+    override val isPopup: Boolean get() {
         return adminMessage?.show_popup ?: false
     }
 
@@ -173,7 +175,7 @@ class ConfigResponse : UpdateInterface, ListServerResponseInterface,
     /**
      * The config carries no change notes, so this is always empty.
      */
-    override fun getChanges(): String {
+    override val changes: String get() {
         return ""
     }
 

@@ -1,5 +1,7 @@
 package com.misano.obooring.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.misano.obooring.model.interfaces.UserInterface
 import java.util.Locale
@@ -8,8 +10,9 @@ import java.util.Locale
  * username and password are matched by field name if present. LoginResponse overwrites them after
  * parsing.
  */
+@Entity(tableName = "users")
 class UserModel : UserInterface {
-    var username: String = ""
+    @PrimaryKey var username: String = ""
     var password: String = ""
 
     @SerializedName("msg")
@@ -56,36 +59,36 @@ class UserModel : UserInterface {
     /**
      * A found account is signalled by msg equal to "foundok", ignoring case.
      */
-    override fun isOk(): Boolean {
+    override val isOk: Boolean get() {
         return msg.lowercase(Locale.getDefault()) == "foundok"
     }
 
     /**
      * expired arrives as a string, and only "true", in any case, means expired.
      */
-    override fun isExpired(): Boolean {
+    override val isExpired: Boolean get() {
         return expired.lowercase(Locale.getDefault()) == "true"
     }
 
-    override fun getUsernameString(): String {
+    override val usernameString: String get() {
         return username
     }
 
     /**
      * Returns the remaining days as the raw server string, not a number.
      */
-    override fun getExpireDay(): String {
+    override val expireDay: String get() {
         return days
     }
 
     /**
      * Returns the Jalali date; expDateMilady is not used here.
      */
-    override fun getExpireDate(): String {
+    override val expireDate: String get() {
         return expDateJalali
     }
 
-    override fun getFirstLoginDate(): String {
+    override val firstLoginDate: String get() {
         return firstLogin
     }
 

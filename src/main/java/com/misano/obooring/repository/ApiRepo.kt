@@ -26,7 +26,7 @@ class ApiRepo(private val api: VpnApi) {
 
         // The login URL is read from saved config on each call, so an updated config takes effect
         // at the next login.
-        return api.login(ConfigPrefHelper(context).getLoginUrl(), username, password)
+        return api.login(ConfigPrefHelper(context).loginUrl, username, password)
                 .networkSchedulers()
                 .doOnNext { Timber.i("login") }
     }

@@ -5,12 +5,13 @@ import androidx.room.RoomDatabase
 
 import com.misano.obooring.database.ServersDao
 import com.misano.obooring.database.UserDao
-import com.misano.obooring.database.UserEntity
+import com.misano.obooring.model.UserModel
+import com.misano.obooring.view.server.ServerModel
 
 /**
  * Schema changes need a version above 1 plus a migration or fallback.
  */
-@Database(entities = [(UserEntity::class)], version = 1, exportSchema = false)
+@Database(entities = [UserModel::class, ServerModel::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun serversDao(): ServersDao

@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun getConfig() {
-        val getConfig = Provider.provideApiRepo().config
+        val getConfig = Provider.provideApiRepo().getConfig()
             .subscribeWith(object : ResponseHelper<ConfigResponse>(this, false, false) {
                 override fun onResponseOk(response: ConfigResponse) {
                     // The config is saved before the version check, so it is kept even when
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity() {
     }
 
     fun goToNextActivity() {
-        val userList = Provider.provideUserDao().users
+        val userList = Provider.provideUserDao().getUsers()
         // Only the first stored user is used for automatic login; an empty list opens the login
         // screen.
         if (userList.isEmpty())

@@ -166,6 +166,7 @@ class IKEv2Helper(context: Context, val listener: RadVpnListener): RadVpn(contex
                 mService?.unregisterListener(this)
                 upDownObservableFlag = false
             }
+            else -> {}
         }
     }
 

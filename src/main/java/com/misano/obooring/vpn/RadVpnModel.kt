@@ -13,10 +13,10 @@ class RadVpnModel(val profile: VpnProfile?, val server: ServerModel?) {
 
     constructor(profile: VpnProfile) : this(profile, null)
 
-    fun getAddress(): String = server?.address ?: "ERROR"
+    val address: String get() = server?.address ?: "ERROR"
 
-    fun getAddressName(): String = server?.name.toString()
+    val addressName: String get() = server?.name.toString()
 
-    fun getPath(): String? = server?.vpnFilePath
+    val path: String? get() = server?.vpnFilePath
 
 }

@@ -81,7 +81,7 @@ class V2RayHelper(context: Context, val listener: RadVpnListener) :
         // The server address is parsed as a config batch under the name "OboMax", and the same
         // name is saved as the server name.
         this.setServer(vpn.server?.address, "OboMax")
-        SettingsPrefHelper(context).setServerName("OboMax")
+        SettingsPrefHelper(context).serverName = "OboMax"
         V2RayServiceManager.startV2Ray(context)
     }
 

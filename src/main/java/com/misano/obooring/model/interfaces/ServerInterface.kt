@@ -10,17 +10,17 @@ interface ServerInterface {
     var countryFa: String
 
     var serverConfig: String
-    var vpnFilePath: String
+    var vpnFilePath: String?
 
-    fun getOpenVpnUrl(): String
+    val openVpnUrl: String
 
     val persianName: String
-    @DrawableRes
-    fun getCountryIcon(): Int
+    @get:DrawableRes
+    val countryIcon: Int
 
-    val isAvailable: Boolean
+    fun isAvailable(): Boolean
 
-    fun getPingAddress(): String
+    val pingAddress: String
 
     /**
      * isOpenVpn, isCisco and isIkev2 are separate flags; nothing here forces exactly one to be
@@ -32,7 +32,7 @@ interface ServerInterface {
 
     val isIkev2: Boolean
 
-    fun getName(): String
-    fun getServerAddress(): String
-    fun getServerType(): String
+    val name: String
+    val serverAddress: String
+    val serverType: String
 }

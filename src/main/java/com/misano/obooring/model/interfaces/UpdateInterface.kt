@@ -8,9 +8,9 @@ interface UpdateInterface {
      */
     val versionCode: Int
 
-    fun getVersion(): String
+    val version: String
 
-    fun getChanges(): String
+    val changes: String
 
-    fun getLink(): String
+    val link: String
 }

@@ -44,7 +44,7 @@ class MenuFragment : BaseFragment() {
         click()
 
         // Assumes the user table holds at least one row; an empty table makes this index throw.
-        val user = Provider.provideUserDao().users[0]
+        val user = Provider.provideUserDao().getUsers()[0]
         setFirstLogin(user.firstLoginDate)
         setExpireDate(user.expireDate)
         setUsername(user.usernameString)
@@ -188,7 +188,7 @@ class MenuFragment : BaseFragment() {
         } else {
             // The tile server and every stored user are cleared before leaving. A later
             // onActivityCreated here would fail at users[0] until a user is stored again.
-            SettingsPrefHelper(requireContext()).setTileServer("")
+            SettingsPrefHelper(requireContext()).tileServer = ""
             Provider.provideUserDao().deleteAll()
             goTo(this, LoginActivity::class.java, true)
         }

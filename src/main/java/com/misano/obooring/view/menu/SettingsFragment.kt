@@ -30,7 +30,7 @@ class SettingsFragment: BaseFragment(), OnItemClickListener<LanguageModel> {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.ivBack.back()
+        back(binding.ivBack)
         binding.rvLanguageSelect.init()
         binding.rvLanguageSelect.adapter = LanguageAdapter(this)
 

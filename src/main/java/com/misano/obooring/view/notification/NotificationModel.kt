@@ -12,7 +12,7 @@ class NotificationModel(
     @SerializedName("per_description")  val per_description: String? = null,
     @SerializedName("show_popup")       val show_popup: Boolean = false,
     ): NotificationInterface {
-    override fun isPopup(): Boolean {
+    override val isPopup: Boolean get() {
         return show_popup
     }
 

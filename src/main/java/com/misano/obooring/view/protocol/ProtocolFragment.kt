@@ -29,7 +29,7 @@ class ProtocolFragment: BaseFragment(), OnItemClickListener<ProtocolModel> {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.ivBack.back()
+        back(binding.ivBack)
         binding.rvProtocols.init()
         binding.rvProtocols.adapter = ProtocolAdapter(this)
         getData()

@@ -33,9 +33,9 @@ class ServerAdapter(val language :String, listener: OnItemClickListener<ServerMo
     ) {
         item.loadCountryIconInImageView(view.findViewById<ImageView>(R.id.ivIcon))
         if (language.isPersian())
-            view.findViewById<TextView>(R.id.tvName).text = item.getPersianName()
+            view.findViewById<TextView>(R.id.tvName).text = item.persianName
         else
-            view.findViewById<TextView>(R.id.tvName).text = item.getName()
+            view.findViewById<TextView>(R.id.tvName).text = item.name
         // Matching is by address, so every row sharing the selected address shows checked.
         if (selectedValue==item.address)
             view.findViewById<ImageView>(R.id.ivChecked).setImageResource(R.drawable.ic_check_box_checked)
@@ -51,7 +51,7 @@ class ServerAdapter(val language :String, listener: OnItemClickListener<ServerMo
             notifyDataSetChanged()
         }
         // Every bind starts a new ping of the item's ping address.
-        getPing(view,item.getPingAddress())
+        getPing(view,item.pingAddress)
     }
 
     private fun getPing(view: View,address: String) {

@@ -64,7 +64,7 @@ class ServerFragment : BaseFragment(), OnItemClickListener<ServerModel> {
         back(binding.ivBack)
         binding.refresher.setOnRefreshListener { getData() }
         binding.rvServers.init()
-        binding.rvServers.adapter = ServerAdapter(language, this)
+        binding.rvServers.adapter = ServerAdapter(getLanguage(), this)
         getData()
     }
 
@@ -93,9 +93,9 @@ class ServerFragment : BaseFragment(), OnItemClickListener<ServerModel> {
      */
     private fun updateRv(data: List<ServerModel>) {
         var tileProtocol=if (fromStatusSettings)
-            SettingsPrefHelper(requireContext()).getTileProtocol()
+            SettingsPrefHelper(requireContext()).tileProtocol
         else
-            SettingsPrefHelper(requireContext()).getProtocol()
+            SettingsPrefHelper(requireContext()).protocol
         (binding.rvServers.getAdp() as ServerAdapter).setData(data.filterByProtocol(tileProtocol))
         (binding.rvServers.getAdp() as ServerAdapter).setSelected(
             Provider.provideServerDao().getSelectedServer()?.address.toString()

@@ -2,15 +2,19 @@ package com.misano.obooring.view.server
 
 import android.net.Uri
 import android.widget.ImageView
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.misano.obooring.R
 import com.misano.obooring.model.interfaces.ServerInterface
 
+@Entity(tableName = "servers")
 class ServerModel(
-    override var address: String,
+    @PrimaryKey override var address: String,
     override var serverConfig: String,
     override var country: String,
     override var countryFa: String,
-    override var isSelected: Boolean = false,
+    @ColumnInfo(name = "selected") override var isSelected: Boolean = false,
     override var vpnFilePath: String? = null) : ServerInterface {
 
 

@@ -1,0 +1,38 @@
+// Stand-in for the Cisco (OpenConnect) engine's profile store: profiles kept in memory by uuid.
+package app.openconnect.core;
+
+import android.content.Context;
+
+import app.openconnect.VpnProfile;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Works with or without init, which only keeps the context.
+ */
+public class ProfileManager {
+
+    private static final Map<String, VpnProfile> profiles = new ConcurrentHashMap<>();
+    private static Context mContext;
+
+    public static void init(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * A new profile for the address, stored under its uuid.
+     */
+    public static VpnProfile create(String address) {
+        VpnProfile profile = new VpnProfile(address);
+        profiles.put(profile.uuid.toString(), profile);
+        return profile;
+    }
+
+    /**
+     * The stored profile with this uuid, or null.
+     */
+    public static VpnProfile get(String uuid) {
+        return uuid == null ? null : profiles.get(uuid);
+    }
+}

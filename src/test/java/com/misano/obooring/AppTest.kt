@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Base of the app's tests: the application under Robolectric with the backend stand-in on this machine, its
@@ -30,6 +31,8 @@ abstract class AppTest {
 
     @Before
     fun pointAtBackend() {
+        // The main screen's pulse and spin animations never end: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
         backend = startBackend()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString(AppConfig.PREF_BASE_URL, backend.baseUrl()).commit()

@@ -55,12 +55,13 @@ class SplashActivity : BaseActivity() {
                     // startup stops below.
                     response.saveConfigToPref(this@SplashActivity)
                     // Startup continues for 0 and for any value up to 2; only a value above 2
-                    // stops here, with the progress hidden.
+                    // stops here, with the progress hidden and the update dialog shown.
                     if (response.versionCode == 0) {
                         goToNextActivity()
                     } else if (response.versionCode > 2) {
                         // A newer version is available: stop here instead of continuing
                         binding.progress.visibility = View.GONE
+                        updateDialog(response)
                     } else goToNextActivity()
                 }
 
@@ -145,18 +146,18 @@ class SplashActivity : BaseActivity() {
 
     private fun updateDialog(updateModel: ConfigResponse) {
         val dialog = Dialog(this)
+        ExtensionsUtils.basicConfig(dialog, R.layout.dialog_update, false)
         val tvAppVersion = dialog.findViewById<TextView>(R.id.tvAppVersionUpdate)
         val tvChanges = dialog.findViewById<TextView>(R.id.tvChangesUpdate)
         val tvChangesLabel = dialog.findViewById<TextView>(R.id.tvChangesLabel)
         val lnrDownloadLater = dialog.findViewById<LinearLayout>(R.id.lnrDownloadLater)
         val lnrUpdate = dialog.findViewById<LinearLayout>(R.id.lnrDownloadUpdate)
-        ExtensionsUtils.basicConfig(dialog, R.layout.dialog_update, false)
         tvAppVersion.text = updateModel.version
         val changes = updateModel.changes
         tvChanges.text = updateModel.changes
         ExtensionsUtils.visibleByBoolean(tvChanges, changes!!.isNotEmpty())
         ExtensionsUtils.visibleByBoolean(tvChangesLabel, changes.isNotEmpty())
-        ExtensionsUtils.visibleByBoolean(lnrDownloadLater, updateModel.isForceUpdate)
+        ExtensionsUtils.visibleByBoolean(lnrDownloadLater, !updateModel.isForceUpdate)
         lnrUpdate.setOnClickListener { ExtensionsUtils.openInBrowser(this, updateModel.link) }
         lnrDownloadLater.setOnClickListener { goToNextActivity() }
         ExtensionsUtils.doOnTry { dialog.show() }

@@ -131,7 +131,7 @@ class IKEv2Helper(context: Context, val listener: RadVpnListener): RadVpn(contex
                 Timber.e("$name up : $upStr")
                 Timber.e("disposable => "+disposable?.isDisposed+" ")
 
-                listener.onVpnConnectedBytes(downStr, downStr)
+                listener.onVpnConnectedBytes(downStr, upStr)
                 mService?.setTransferData("↓ $downStr - ↑ $upStr")
             }, { e -> e.printStackTrace() } )
     }

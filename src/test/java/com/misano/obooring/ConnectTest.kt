@@ -1,0 +1,195 @@
+package com.misano.obooring
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import app.openconnect.core.OpenVpnService
+import com.misano.helpers.commons.humanReadableByteCountSI
+import com.misano.obooring.helper.SettingsPrefHelper
+import com.misano.obooring.view.main.MainFragment
+import com.misano.obooring.view.server.ServerModel
+import com.misano.obooring.vpn.IKEv2Helper
+import com.v2ray.ang.service.V2RayVpnService
+import com.v2ray.ang.util.AngConfigManager
+import de.blinkt.openvpn.RadNotificationHelper
+import de.blinkt.openvpn.VpnProfile
+import de.blinkt.openvpn.core.ConnectionStatus
+import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.ProfileManager
+import de.blinkt.openvpn.core.VpnStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
+import org.strongswan.android.logic.VpnStateService
+
+/**
+ * Connect and disconnect through the main screen with each protocol's helper. The phone is online (the host's
+ * default); the test grants VPN consent and creates and starts the engine's service the app asks for.
+ */
+class ConnectTest : MainScreenCase() {
+
+    /**
+     * The main screen after its server refresh, with the first of [protocol]'s servers in the config selected and
+     * VPN consent granted.
+     */
+    private fun openWith(protocol: String): ServerModel {
+        ShadowVpnService.setPrepareResult(null)
+        open(protocol)
+        waitFor("the servers") { servers.getServers().isNotEmpty() }
+        val server = servers.getServers().first { it.serverType == protocol }
+        servers.selectServer(server.address)
+        return server
+    }
+
+    /** The engine's service, created as the host does, its binder handed to the app's binds. */
+    private fun <T : Service> engine(cls: Class<T>): T {
+        val service = Robolectric.buildService(cls).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), service.onBind(Intent(app, cls)))
+        return service
+    }
+
+    /** The start the app asked of [cls]; binds are recorded among the starts too, so a start is told by [extra]. */
+    private fun started(cls: Class<*>, extra: String? = null): Intent {
+        var start: Intent? = null
+        waitFor("a start of ${cls.simpleName}") {
+            start = generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == cls.name && (extra == null || it.hasExtra(extra)) }
+            start != null
+        }
+        return start!!
+    }
+
+    private fun tapConnect() {
+        views.connectViewContainer.lnrConnect.performClick()
+        idle()
+    }
+
+    /** Stop label, the server's name, the engine's byte count (when given) and a running clock. */
+    private fun assertConnected(server: ServerModel, bytes: String? = "0 B") {
+        waitFor("connected") { text(views.connectViewContainer.tvConnectLabel) == string(R.string.stop) }
+        assertEquals(server.name, text(views.connectedViewsContainer.tvConnectedServer))
+        if (bytes != null) {
+            assertEquals(bytes, text(views.connectedViewsContainer.tvConnectedDownload))
+            assertEquals(bytes, text(views.connectedViewsContainer.tvConnectedUpload))
+        }
+        waitFor("the clock") { text(views.connectViewContainer.timeContainer.tvSecond) != "00" }
+    }
+
+    private fun tapDisconnect() {
+        tapConnect()
+        assertEquals(string(R.string.start), text(views.connectViewContainer.tvConnectLabel))
+        assertEquals("disconnect", main.controller.connectionState)
+    }
+
+    @Test
+    fun openVpnDownloadsAndImportsTheProfileThenConnectsAndDisconnects() {
+        VpnStatus.updateStateString("NOPROCESS", "", 0, ConnectionStatus.LEVEL_NOTCONNECTED)
+        val server = openWith("OpenVpn")
+        val service = engine(OpenVPNService::class.java)
+        tapConnect()
+
+        val start = started(OpenVPNService::class.java, VpnProfile.EXTRA_PROFILEUUID)
+        assertTrue(servers.getSelectedServer().vpnFilePath!!.endsWith("germany.ovpn"))
+        val profile = ProfileManager.get(app, start.getStringExtra(VpnProfile.EXTRA_PROFILEUUID))
+        assertEquals("OpenVpn - Germany", profile.mName)
+        assertEquals("127.0.0.1", profile.mServerName)
+        assertEquals("1194", profile.mServerPort)
+        service.onStartCommand(start, 0, 1)
+        assertConnected(server)
+
+        tapDisconnect()
+        assertFalse(VpnStatus.isVPNActive())
+    }
+
+    @Test
+    fun ciscoConnectsWithItsStatusNotificationAndDisconnects() {
+        val server = openWith("Cisco")
+        val service = engine(OpenVpnService::class.java)
+        tapConnect()
+
+        service.onStartCommand(started(OpenVpnService::class.java, RadNotificationHelper.NOTIFICATION_NAME_KEY), 0, 1)
+        assertConnected(server)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "CISCO - France" })
+
+        tapDisconnect()
+        assertEquals(6, service.connectionState)
+    }
+
+    @Test
+    fun ikev2ConnectsCountingEachDirectionAndDisconnects() {
+        val server = openWith("IKev2")
+        val service = engine(VpnStateService::class.java)
+        tapConnect()
+
+        assertConnected(server, bytes = null)
+        // The helper adds to its totals every 5 seconds: download and upload each show their own.
+        val helper = main.radVpn as IKEv2Helper
+        waitFor("the byte counts") {
+            helper.upByte > 0 && text(views.connectedViewsContainer.tvConnectedUpload) == helper.upByte.humanReadableByteCountSI()
+        }
+        assertEquals(helper.downByte.humanReadableByteCountSI(), text(views.connectedViewsContainer.tvConnectedDownload))
+
+        tapDisconnect()
+        waitFor("the tunnel down") { service.state == VpnStateService.State.DISABLED }
+    }
+
+    @Test
+    fun v2rayReadsTheServersLinkConnectsAndDisconnects() {
+        // The engine keeps the last server it read for the whole run.
+        AngConfigManager.parseBatchConfig(null, "", false, "")
+        val server = openWith("OboMax")
+        tapConnect()
+
+        val service = Robolectric.buildService(V2RayVpnService::class.java, started(V2RayVpnService::class.java))
+            .create().startCommand(0, 1).get()
+        assertConnected(server)
+
+        tapDisconnect()
+        waitFor("the service stopped") { shadowOf(service).isStoppedBySelf }
+    }
+
+    @Test
+    fun smartConnectPicksAProtocolAndOneOfItsServers() {
+        open("Smart")
+        waitFor("the servers") { servers.getServers().isNotEmpty() }
+        // Whichever helper is built, the host binds no engine and consent stays ungiven: the pick is looked at.
+        listOf(OpenVpnService::class.java, VpnStateService::class.java)
+            .forEach { shadowOf(app).declareComponentUnbindable(ComponentName(app, it)) }
+        tapConnect()
+
+        val protocol = SettingsPrefHelper(app).protocol
+        assertTrue(protocol, protocol in listOf("OpenVpn", "Cisco", "IKev2", "OboMax"))
+        val picked = servers.getSelectedServer()
+        assertEquals(protocol, picked.serverType)
+        assertEquals(picked.name, text(views.lnrSmartContainer.tvServer))
+    }
+
+    @Test
+    fun connectWaitsForTheNetworkAndForVpnConsent() {
+        openWith("Cisco")
+        engine(OpenVpnService::class.java)
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.SETUP_VPN"))
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val online = manager.getNetworkCapabilities(manager.activeNetwork)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        tapConnect()
+        assertNull(shadowOf(screen.get()).nextStartedActivityForResult)
+
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
+        tapConnect()
+        assertEquals(MainFragment.PERMISSION_VPN_CODE, shadowOf(screen.get()).nextStartedActivityForResult.requestCode)
+
+        assertTrue(shadowOf(app).allStartedServices.none { it.hasExtra(RadNotificationHelper.NOTIFICATION_NAME_KEY) })
+        assertEquals(string(R.string.start), text(views.connectViewContainer.tvConnectLabel))
+    }
+}

@@ -1,0 +1,128 @@
+package com.misano.obooring
+
+import android.content.ComponentName
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.openconnect.core.OpenVpnService
+import com.misano.obooring.helper.SettingsPrefHelper
+import com.misano.obooring.model.events.UpdateMainEvent
+import com.misano.obooring.repository.Provider
+import com.misano.obooring.view.main.MainActivity
+import com.misano.obooring.view.main.MainFragment
+import com.misano.obooring.view.protocol.ProtocolFragment
+import com.misano.obooring.view.server.ServerFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Base of the tests that start from the main screen; the screens they open are closed after each test. */
+abstract class FromMainScreen : AppTest() {
+    private val screens = ArrayList<ActivityController<MainActivity>>()
+
+    /**
+     * The main screen behind the login, with a user stored, its first server fetch done. The host hands the Cisco
+     * engine to the main screen's bind, made when it comes back with a Cisco server selected.
+     */
+    fun openMain(): ActivityController<MainActivity> {
+        storeUser()
+        val engine = Robolectric.buildService(OpenVpnService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, OpenVpnService::class.java), engine.onBind(null))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screens.add(main)
+        waitFor("the servers") { Provider.provideServerDao().getServers().isNotEmpty() }
+        return main
+    }
+
+    @After
+    fun closeScreens() = screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+}
+
+/** The fragment shown in the main container, once it is [T]. */
+inline fun <reified T : Fragment> AppTest.shown(main: MainActivity): T {
+    waitFor("${T::class.java.simpleName} shown") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is T }
+    return main.supportFragmentManager.findFragmentById(R.id.mainContainer) as T
+}
+
+/** The list's rows by their name, once it holds [count] of them. */
+fun AppTest.rows(list: RecyclerView, count: Int): Map<String, View> {
+    waitFor("$count rows") { list.childCount == count }
+    return (0 until count).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvName).text.toString() }
+}
+
+fun View.isChecked(): Boolean = findViewById<ImageView>(R.id.ivChecked).drawable.constantState ==
+    ContextCompat.getDrawable(context, R.drawable.ic_check_box_checked)!!.constantState
+
+class ListsTest : FromMainScreen() {
+    class Events {
+        val got = ArrayList<UpdateMainEvent>()
+        @Subscribe fun on(event: UpdateMainEvent) { got.add(event) }
+    }
+
+    private val events = Events().also { EventBus.getDefault().register(it) }
+
+    @After
+    fun unregister() = EventBus.getDefault().unregister(events)
+
+    @Test
+    fun protocolPickIsSavedClearsTheServerAndClosesTheList() {
+        val main = openMain().get()
+        val dao = Provider.provideServerDao()
+        dao.selectServer("127.0.0.1:4431")
+        main.findViewById<View>(R.id.lnrSmartPlus).performClick()
+        val list = shown<ProtocolFragment>(main).binding.rvProtocols
+        val rows = rows(list, 5)
+        assertEquals(listOf(true, false), listOf(rows["Cisco"]!!.isChecked(), rows["OpenVpn"]!!.isChecked()))
+
+        rows["OpenVpn"]!!.performClick()
+        assertEquals("OpenVpn", SettingsPrefHelper(app).protocol)
+        assertNull(dao.getSelectedServer())
+        assertEquals(1, events.got.size)
+        shown<MainFragment>(main)
+        assertEquals("OpenVpn", main.findViewById<TextView>(R.id.tvProtocol).text.toString())
+    }
+
+    @Test
+    fun samePickKeepsTheServerAndStillCloses() {
+        val main = openMain().get()
+        Provider.provideServerDao().selectServer("127.0.0.1:4431")
+        main.findViewById<View>(R.id.lnrSmartPlus).performClick()
+        rows(shown<ProtocolFragment>(main).binding.rvProtocols, 5)["Cisco"]!!.performClick()
+
+        assertEquals("127.0.0.1:4431", Provider.provideServerDao().getSelectedServer()?.address)
+        assertEquals(0, events.got.size)
+        shown<MainFragment>(main)
+    }
+
+    @Test
+    fun serverListShowsTheProtocolsServersByLanguageAndAPickSelectsIt() {
+        val main = openMain().get()
+        val dao = Provider.provideServerDao()
+        dao.selectServer("127.0.0.1:4432")
+        main.findViewById<View>(R.id.lnrSmartLocation).performClick()
+        val list = shown<ServerFragment>(main).view!!.findViewById<RecyclerView>(R.id.rvServers)
+        val rows = rows(list, 2)
+        assertEquals(setOf("فرانسه", "ترکیه"), rows.keys)
+        assertEquals(listOf(false, true), listOf(rows["فرانسه"]!!.isChecked(), rows["ترکیه"]!!.isChecked()))
+
+        rows["فرانسه"]!!.performClick()
+        assertEquals("127.0.0.1:4431", dao.getSelectedServer()?.address)
+        assertEquals(1, events.got.size)
+        shown<MainFragment>(main)
+        assertEquals("فرانسه", main.findViewById<TextView>(R.id.tvServer).text.toString())
+
+        SettingsPrefHelper(app).language = "us"
+        main.findViewById<View>(R.id.lnrSmartLocation).performClick()
+        val english = rows(shown<ServerFragment>(main).view!!.findViewById(R.id.rvServers), 2)
+        assertEquals(setOf("France", "Turkey"), english.keys)
+    }
+}

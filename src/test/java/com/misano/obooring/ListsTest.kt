@@ -1,13 +1,11 @@
 package com.misano.obooring
 
-import android.content.ComponentName
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.openconnect.core.OpenVpnService
 import com.misano.obooring.helper.SettingsPrefHelper
 import com.misano.obooring.model.events.UpdateMainEvent
 import com.misano.obooring.repository.Provider
@@ -21,31 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-
-/** Base of the tests that start from the main screen; the screens they open are closed after each test. */
-abstract class FromMainScreen : AppTest() {
-    private val screens = ArrayList<ActivityController<MainActivity>>()
-
-    /**
-     * The main screen behind the login, with a user stored, its first server fetch done. The host hands the Cisco
-     * engine to the main screen's bind, made when it comes back with a Cisco server selected.
-     */
-    fun openMain(): ActivityController<MainActivity> {
-        storeUser()
-        val engine = Robolectric.buildService(OpenVpnService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, OpenVpnService::class.java), engine.onBind(null))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        screens.add(main)
-        waitFor("the servers") { Provider.provideServerDao().getServers().isNotEmpty() }
-        return main
-    }
-
-    @After
-    fun closeScreens() = screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-}
 
 /** The fragment shown in the main container, once it is [T]. */
 inline fun <reified T : Fragment> AppTest.shown(main: MainActivity): T {
@@ -62,7 +36,7 @@ fun AppTest.rows(list: RecyclerView, count: Int): Map<String, View> {
 fun View.isChecked(): Boolean = findViewById<ImageView>(R.id.ivChecked).drawable.constantState ==
     ContextCompat.getDrawable(context, R.drawable.ic_check_box_checked)!!.constantState
 
-class ListsTest : FromMainScreen() {
+class ListsTest : MainScreenCase() {
     class Events {
         val got = ArrayList<UpdateMainEvent>()
         @Subscribe fun on(event: UpdateMainEvent) { got.add(event) }

@@ -1,11 +1,13 @@
 package com.misano.obooring
 
+import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.widget.TextView
+import app.openconnect.core.OpenVpnService
 import com.misano.obooring.databinding.MainFragmentBinding
 import com.misano.obooring.helper.PrefHelper
 import com.misano.obooring.helper.SettingsPrefHelper
@@ -47,6 +49,19 @@ abstract class MainScreenCase : AppTest() {
     fun start() {
         closeScreen()
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /**
+     * The main screen in the saved language, its first server fetch done. The host hands the Cisco engine to the
+     * main screen's bind, made when it comes back with a Cisco server selected.
+     */
+    fun openMain(): ActivityController<MainActivity> {
+        storeUser()
+        val engine = Robolectric.buildService(OpenVpnService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, OpenVpnService::class.java), engine.onBind(null))
+        start()
+        waitFor("the servers") { servers.getServers().isNotEmpty() }
+        return screen
     }
 
     fun text(view: TextView) = view.text.toString()

@@ -24,7 +24,7 @@ fun AppTest.openMenu(main: MainActivity): MainActivity {
 
 fun MainActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
-class MenuTest : FromMainScreen() {
+class MenuTest : MainScreenCase() {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-class SettingsTest : FromMainScreen() {
+class SettingsTest : MainScreenCase() {
 
     private fun openSettings(main: MainActivity): SettingsFragment {
         openMenu(main).tap(R.id.lnrSettings)

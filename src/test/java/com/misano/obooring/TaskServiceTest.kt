@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-class TaskServiceTest : FromMainScreen() {
+class TaskServiceTest : MainScreenCase() {
 
     @Test
     fun isAppOnFollowsTheServicesLife() {

@@ -59,8 +59,6 @@ public class Ping {
         }
         long lost = 0;
         float total = 0;
-        float min = 0;
-        float max = 0;
         for (int i = 0; i < times; i++) {
             long start = System.nanoTime();
             boolean reachable;
@@ -69,18 +67,15 @@ public class Ping {
             } catch (IOException e) {
                 reachable = false;
             }
-            float taken = (System.nanoTime() - start) / 1e6f;
-            listener.onResult(new PingResult(address, reachable, taken));
-            if (!reachable) {
+            PingResult result = new PingResult(reachable, (System.nanoTime() - start) / 1e6f);
+            listener.onResult(result);
+            if (result.isReachable()) {
+                total += result.getTimeTaken();
+            } else {
                 lost++;
-                continue;
             }
-            total += taken;
-            min = (i - lost == 0) ? taken : Math.min(min, taken);
-            max = Math.max(max, taken);
         }
         long answered = times - lost;
-        listener.onFinished(new PingStats(address, times, lost,
-                answered > 0 ? total / answered : 0, min, max));
+        listener.onFinished(new PingStats(times, lost, answered > 0 ? total / answered : 0));
     }
 }

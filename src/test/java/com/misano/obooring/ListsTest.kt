@@ -99,4 +99,23 @@ class ListsTest : MainScreenCase() {
         val english = rows(shown<ServerFragment>(main).view!!.findViewById(R.id.rvServers), 2)
         assertEquals(setOf("France", "Turkey"), english.keys)
     }
+
+    @Test
+    fun serverRowsShowTheirPingTimeOrTheNoPingIcon() {
+        val main = openMain().get()
+        main.findViewById<View>(R.id.lnrSmartLocation).performClick()
+        // Cisco rows ping "host:port", which does not resolve.
+        val unresolved = rows(shown<ServerFragment>(main).view!!.findViewById(R.id.rvServers), 2).values.first()
+        waitFor("the no-ping icon") {
+            unresolved.findViewById<ImageView>(R.id.ivPing).drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_ping_low
+        }
+
+        unresolved.performClick()
+        shown<MainFragment>(main)
+        SettingsPrefHelper(app).protocol = "OpenVpn"
+        main.findViewById<View>(R.id.lnrSmartLocation).performClick()
+        // OpenVpn rows ping their profile's host, this machine.
+        val answered = rows(shown<ServerFragment>(main).view!!.findViewById(R.id.rvServers), 2).values.first()
+        waitFor("a ping time") { Regex("\\d+ ms").matches(answered.findViewById<TextView>(R.id.tvPing).text) }
+    }
 }

@@ -62,10 +62,18 @@ class ServerAdapter(val language :String, listener: OnItemClickListener<ServerMo
             }
 
             override fun onFinished(pingStats: PingStats) {
+                // Called on the ping's thread: the row's views change on the main thread.
+                view.post {
+                    if (pingStats.packetsLost < pingStats.noPings)
+                        view.findViewById<TextView>(R.id.tvPing).text = "${pingStats.averageTimeTaken.toInt()} ms"
+                    else
+                        onNoPing()
+                }
             }
 
             override fun onError(e: Exception?) {
                 e?.printStackTrace()
+                view.post { onNoPing() }
             }
 
             fun onNoPing(){

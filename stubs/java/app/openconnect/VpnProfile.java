@@ -1,4 +1,4 @@
-// Stand-in for the Cisco (OpenConnect) engine's profile: a server address known by its uuid.
+// Stand-in for the Cisco (OpenConnect) engine's profile: known by its uuid.
 package app.openconnect;
 
 import java.util.UUID;
@@ -6,9 +6,4 @@ import java.util.UUID;
 public class VpnProfile {
 
     public final UUID uuid = UUID.randomUUID();
-    public final String mServerAddress;
-
-    public VpnProfile(String serverAddress) {
-        mServerAddress = serverAddress;
-    }
 }

@@ -9,22 +9,19 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Works with or without init, which only keeps the context.
+ * Works with or without init, which does nothing.
  */
 public class ProfileManager {
 
     private static final Map<String, VpnProfile> profiles = new ConcurrentHashMap<>();
-    private static Context mContext;
-
     public static void init(Context context) {
-        mContext = context;
     }
 
     /**
-     * A new profile for the address, stored under its uuid.
+     * A new profile for the address, stored under its uuid. The stand-in connects nowhere, so the address is not kept.
      */
     public static VpnProfile create(String address) {
-        VpnProfile profile = new VpnProfile(address);
+        VpnProfile profile = new VpnProfile();
         profiles.put(profile.uuid.toString(), profile);
         return profile;
     }

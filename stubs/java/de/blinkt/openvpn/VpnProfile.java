@@ -19,8 +19,6 @@ public class VpnProfile implements Serializable {
     public String mUsername;
     public String mPassword;
     public String mServerName = "";
-    public String mServerPort = "1194";
-    public boolean mUseUdp = true;
     public String mProfileCreator;
     public UUID uuid = UUID.randomUUID();
 

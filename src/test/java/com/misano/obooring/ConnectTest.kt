@@ -102,7 +102,6 @@ class ConnectTest : MainScreenCase() {
         val profile = ProfileManager.get(app, start.getStringExtra(VpnProfile.EXTRA_PROFILEUUID))
         assertEquals("OpenVpn - Germany", profile.mName)
         assertEquals("127.0.0.1", profile.mServerName)
-        assertEquals("1194", profile.mServerPort)
         service.onStartCommand(start, 0, 1)
         assertConnected(server)
 

@@ -1,13 +1,10 @@
-// Stand-in for the OpenVPN engine's status listener: it only keeps the context it is bound to.
+// Stand-in for the OpenVPN engine's status listener: the stand-ins keep no log, so binding it to a context does nothing.
 package de.blinkt.openvpn.core;
 
 import android.content.Context;
 
 public class StatusListener {
 
-    private Context mContext;
-
     public void init(Context context) {
-        mContext = context;
     }
 }

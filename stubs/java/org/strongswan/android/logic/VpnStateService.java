@@ -37,7 +37,6 @@ public class VpnStateService extends Service {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<VpnStateListener> mListeners = new CopyOnWriteArrayList<>();
     private volatile State mState = State.DISABLED;
-    private String mTransferData = "";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -73,10 +72,9 @@ public class VpnStateService extends Service {
     }
 
     /**
-     * The traffic text the app shows for the connection.
+     * The traffic text the app shows for the connection; the stand-in shows no notification of its own, so it is not kept.
      */
     public void setTransferData(String transferData) {
-        mTransferData = transferData;
     }
 
     private void setState(final State state) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.annotation.DrawableRes
+import com.misano.helpers.commons.isPersian
 import com.misano.obooring.AngApplication
 import com.misano.obooring.R
 import com.misano.obooring.helper.SettingsPrefHelper
@@ -70,7 +71,7 @@ fun getProtocols(context: Context, includeSmart: Boolean): List<ProtocolModel> {
  * Arrows are turned round for the right-to-left Persian layout.
  */
 fun getRotationIcon(context: Context): Float =
-    if (SettingsPrefHelper(context).language == "fa") 180f else 0f
+    if (SettingsPrefHelper(context).language.isPersian()) 180f else 0f
 
 /**
  * True when any network of the device runs over a VPN.

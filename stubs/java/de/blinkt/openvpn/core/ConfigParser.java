@@ -6,9 +6,6 @@ import de.blinkt.openvpn.VpnProfile;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -46,14 +43,13 @@ public class ConfigParser {
                 inlineTag = line.substring(1, line.length() - 1);
                 continue;
             }
-            List<String> args = new ArrayList<>(Arrays.asList(line.split("\\s+")));
-            String option = args.remove(0).toLowerCase(Locale.ROOT);
-            if (option.equals("remote")) {
-                if (args.isEmpty())
+            String[] args = line.split("\\s+");
+            if (args[0].toLowerCase(Locale.ROOT).equals("remote")) {
+                if (args.length < 2)
                     throw new ConfigParseError("remote needs a host");
                 // Only the first remote is used.
                 if (mHost == null)
-                    mHost = args.get(0);
+                    mHost = args[1];
             }
         }
         if (inlineTag != null)

@@ -2,7 +2,6 @@ package com.misano.obooring
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -46,31 +45,9 @@ class ConnectTest : MainScreenCase() {
         open(protocol)
         waitFor("the servers") { servers.getServers().isNotEmpty() }
         val server = servers.getServers().first { it.serverType == protocol }
+        servers.removeSelectedServers()
         servers.selectServer(server.address)
         return server
-    }
-
-    /** The engine's service, created as the host does, its binder handed to the app's binds. */
-    private fun <T : Service> engine(cls: Class<T>): T {
-        val service = Robolectric.buildService(cls).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), service.onBind(Intent(app, cls)))
-        return service
-    }
-
-    /** The start the app asked of [cls]; binds are recorded among the starts too, so a start is told by [extra]. */
-    private fun started(cls: Class<*>, extra: String? = null): Intent {
-        var start: Intent? = null
-        waitFor("a start of ${cls.simpleName}") {
-            start = generateSequence { shadowOf(app).nextStartedService }
-                .firstOrNull { it.component?.className == cls.name && (extra == null || it.hasExtra(extra)) }
-            start != null
-        }
-        return start!!
-    }
-
-    private fun tapConnect() {
-        views.connectViewContainer.lnrConnect.performClick()
-        idle()
     }
 
     /** Stop label, the server's name, the engine's byte count (when given) and a running clock. */
@@ -143,6 +120,38 @@ class ConnectTest : MainScreenCase() {
     }
 
     @Test
+    fun aClosedScreenLeavesTheNextConnectToTheOpenOne() {
+        VpnStatus.updateStateString("NOPROCESS", "", 0, ConnectionStatus.LEVEL_NOTCONNECTED)
+        // As on a device: an unbind tells the app's connection nothing.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        // OpenVPN's helper listens on VpnStatus, IKEv2's on the engine's service: each closed screen's helper
+        // must be off its engine before the next connect.
+        for (protocol in listOf("OpenVpn", "IKev2")) {
+            val server = openWith(protocol)
+            val connect: () -> Unit = if (protocol == "OpenVpn") {
+                val service = engine(OpenVPNService::class.java)
+                ({ tapConnect(); service.onStartCommand(started(OpenVPNService::class.java, VpnProfile.EXTRA_PROFILEUUID), 0, 1) })
+            } else {
+                engine(VpnStateService::class.java)
+                ({ tapConnect() })
+            }
+            connect()
+            assertConnected(server, bytes = null)
+
+            start()
+            if (text(views.connectViewContainer.tvConnectLabel) == string(R.string.stop)) tapDisconnect()
+            connect()
+            assertConnected(server, bytes = null)
+
+            // Stop, then close: what the stop unbound is not unbound again.
+            tapDisconnect()
+            shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true)
+            closeScreen()
+            shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(false)
+        }
+    }
+
+    @Test
     fun v2rayReadsTheServersLinkConnectsAndDisconnects() {
         // The engine keeps the last server it read for the whole run.
         AngConfigManager.parseBatchConfig(null, "", false, "")
@@ -155,6 +164,15 @@ class ConnectTest : MainScreenCase() {
 
         tapDisconnect()
         waitFor("the service stopped") { shadowOf(service).isStoppedBySelf }
+    }
+
+    @Test
+    fun aV2rayHelperThatNeverListenedLetsItsScreenClose() {
+        openWith("OboMax")
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.SETUP_VPN"))
+        tapConnect()
+        // Consent refused: the helper was built but registered no receiver.
+        closeScreen()
     }
 
     @Test

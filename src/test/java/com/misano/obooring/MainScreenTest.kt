@@ -1,6 +1,8 @@
 package com.misano.obooring
 
+import android.app.Service
 import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -62,6 +64,29 @@ abstract class MainScreenCase : AppTest() {
         start()
         waitFor("the servers") { servers.getServers().isNotEmpty() }
         return screen
+    }
+
+    /** The engine's service, created as the host does, its binder handed to the app's binds. */
+    fun <T : Service> engine(cls: Class<T>): T {
+        val service = Robolectric.buildService(cls).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), service.onBind(Intent(app, cls)))
+        return service
+    }
+
+    /** The start the app asked of [cls]; binds are recorded among the starts too, so a start is told by [extra]. */
+    fun started(cls: Class<*>, extra: String? = null): Intent {
+        var start: Intent? = null
+        waitFor("a start of ${cls.simpleName}") {
+            start = generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == cls.name && (extra == null || it.hasExtra(extra)) }
+            start != null
+        }
+        return start!!
+    }
+
+    fun tapConnect() {
+        views.connectViewContainer.lnrConnect.performClick()
+        idle()
     }
 
     fun text(view: TextView) = view.text.toString()

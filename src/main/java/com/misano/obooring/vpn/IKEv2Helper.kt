@@ -138,9 +138,12 @@ class IKEv2Helper(context: Context, val listener: RadVpnListener): RadVpn(contex
 
     override fun destroy() {
         Timber.e("$name destroy")
-        // unbindService throws if nothing was bound, so it only runs once a connection object
-        // exists.
+        // unbindService throws if nothing is bound, so it only runs while a connection object
+        // exists, which is then dropped: destroy runs again when the screen closes after a
+        // disconnect.
         if (mServiceConnection != null) context.unbindService(mServiceConnection!!)
+        mServiceConnection = null
+        mService?.unregisterListener(this)
         disposable?.dispose()
         upDownObservableFlag = false
     }

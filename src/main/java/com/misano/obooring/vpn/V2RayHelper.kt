@@ -105,10 +105,10 @@ class V2RayHelper(context: Context, val listener: RadVpnListener) :
     }
 
     /**
-     * Valid only after onStartListening has registered mMsgReceive.
+     * Unregisters mMsgReceive only when onStartListening has registered it.
      */
     override fun destroy() {
-        context.unregisterReceiver(mMsgReceive)
+        mMsgReceive?.let { context.unregisterReceiver(it) }
         mMsgReceive = null
     }
 

@@ -94,9 +94,10 @@ class MainFragment : BaseFragment(), RadVpnListener, MainListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The timer subscription ends only when the fragment itself is destroyed, not when its
-        // view is.
+        // The timer subscription and the VPN helper end only when the fragment itself is
+        // destroyed, not when its view is. The tunnel keeps running; the next screen restores it.
         timeDisposable?.dispose()
+        radVpn?.destroy()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

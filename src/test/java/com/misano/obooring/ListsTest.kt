@@ -13,6 +13,11 @@ import com.misano.obooring.view.main.MainActivity
 import com.misano.obooring.view.main.MainFragment
 import com.misano.obooring.view.protocol.ProtocolFragment
 import com.misano.obooring.view.server.ServerFragment
+import de.blinkt.openvpn.VpnProfile
+import de.blinkt.openvpn.core.ConnectionStatus
+import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.ProfileManager
+import de.blinkt.openvpn.core.VpnStatus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -20,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
 
 /** The fragment shown in the main container, once it is [T]. */
 inline fun <reified T : Fragment> AppTest.shown(main: MainActivity): T {
@@ -117,5 +123,28 @@ class ListsTest : MainScreenCase() {
         // OpenVpn rows ping their profile's host, this machine.
         val answered = rows(shown<ServerFragment>(main).view!!.findViewById(R.id.rvServers), 2).values.first()
         waitFor("a ping time") { Regex("\\d+ ms").matches(answered.findViewById<TextView>(R.id.tvPing).text) }
+    }
+
+    @Test
+    fun aPickedServerOutlivesTheMainScreensRefreshAndIsTheOneConnected() {
+        VpnStatus.updateStateString("NOPROCESS", "", 0, ConnectionStatus.LEVEL_NOTCONNECTED)
+        ShadowVpnService.setPrepareResult(null)
+        engine(OpenVPNService::class.java)
+        open("OpenVpn")
+        waitFor("the servers") { servers.getServers().isNotEmpty() }
+        val main = screen.get()
+        main.findViewById<View>(R.id.lnrSmartLocation).performClick()
+        val rows = rows(shown<ServerFragment>(main).view!!.findViewById(R.id.rvServers), 2)
+        // A mark on the first row that only a stored refresh of the list takes off again.
+        val first = servers.getServers().first { it.serverType == "OpenVpn" }
+        servers.setDownloadPath(first.address, "stale")
+        rows.getValue("Netherlands").performClick()
+        shown<MainFragment>(main)
+        waitFor("the main screen's refresh stored") { servers.getServers().none { it.vpnFilePath == "stale" } }
+        assertEquals("Netherlands", servers.getSelectedServer()?.country)
+
+        tapConnect()
+        val uuid = started(OpenVPNService::class.java, VpnProfile.EXTRA_PROFILEUUID).getStringExtra(VpnProfile.EXTRA_PROFILEUUID)
+        assertEquals("OpenVpn - Netherlands", ProfileManager.get(app, uuid).mName)
     }
 }

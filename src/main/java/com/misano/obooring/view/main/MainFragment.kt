@@ -417,7 +417,11 @@ class MainFragment : BaseFragment(), RadVpnListener, MainListener {
         subcribe(request.subscribeWith(object : ResponseHelper<ConfigResponse>(requireActivity()) {
 
             override fun onResponseOk(response: ConfigResponse) {
+                // The fetched rows replace the stored ones unselected, so the selected server is
+                // selected again after the insert.
+                val selected = Provider.provideServerDao().getSelectedServer()
                 Provider.provideServerDao().insert(response.servers)
+                if (selected != null) Provider.provideServerDao().selectServer(selected.address)
                 doOnUpdate(response.servers)
             }
         }))

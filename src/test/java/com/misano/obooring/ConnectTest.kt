@@ -6,11 +6,17 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.openconnect.core.OpenVpnService
+import backend.BackendStub
+import com.misano.helpers.base.BaseActivity
 import com.misano.helpers.commons.humanReadableByteCountSI
+import com.misano.obooring.helper.PrefHelper
 import com.misano.obooring.helper.SettingsPrefHelper
 import com.misano.obooring.view.main.MainFragment
 import com.misano.obooring.view.server.ServerModel
 import com.misano.obooring.vpn.IKEv2Helper
+import com.misano.obooring.vpn.OpenVpnHelper
+import com.misano.obooring.vpn.RadVpn
+import com.misano.obooring.vpn.V2RayHelper
 import com.v2ray.ang.service.V2RayVpnService
 import com.v2ray.ang.util.AngConfigManager
 import de.blinkt.openvpn.RadNotificationHelper
@@ -19,14 +25,17 @@ import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 import org.strongswan.android.logic.VpnStateService
 
@@ -35,6 +44,9 @@ import org.strongswan.android.logic.VpnStateService
  * default); the test grants VPN consent and creates and starts the engine's service the app asks for.
  */
 class ConnectTest : MainScreenCase() {
+    private var data = File("stubs/backend/data")
+
+    override fun startBackend(): BackendStub = BackendStub.start(0, data)
 
     /**
      * The main screen after its server refresh, with the first of [protocol]'s servers in the config selected and
@@ -84,6 +96,13 @@ class ConnectTest : MainScreenCase() {
 
         tapDisconnect()
         assertFalse(VpnStatus.isVPNActive())
+
+        // Another account signed in: the stored profile is launched with its credentials.
+        PrefHelper(app).apply { username = "other"; password = "other123" }
+        tapConnect()
+        val again = started(OpenVPNService::class.java, VpnProfile.EXTRA_PROFILEUUID)
+        assertEquals(listOf("other", "other123"),
+            ProfileManager.get(app, again.getStringExtra(VpnProfile.EXTRA_PROFILEUUID)).let { listOf(it.mUsername, it.mPassword) })
     }
 
     @Test
@@ -152,6 +171,22 @@ class ConnectTest : MainScreenCase() {
     }
 
     @Test
+    fun aHelperFromNewInstanceEndsWithTheScreenThatDestroysIt() {
+        VpnStatus.updateStateString("NOPROCESS", "", 0, ConnectionStatus.LEVEL_NOTCONNECTED)
+        // As on a device: an unbind tells the app's connection nothing.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        open("OboMax")
+        val helpers = listOf<(BaseActivity) -> RadVpn>(
+            { OpenVpnHelper.newInstance(it, main) }, { IKEv2Helper.newInstance(it, main) }, { V2RayHelper.newInstance(it, main) })
+        for (newInstance in helpers) {
+            val old = newInstance(screen.get()).also { main.radVpn = it }
+            // The screen closes, destroying its helper; the next screen's call builds one for itself.
+            start()
+            newInstance(screen.get()).also { assertNotSame(old, it) }.destroy()
+        }
+    }
+
+    @Test
     fun v2rayReadsTheServersLinkConnectsAndDisconnects() {
         // The engine keeps the last server it read for the whole run.
         AngConfigManager.parseBatchConfig(null, "", false, "")
@@ -164,6 +199,10 @@ class ConnectTest : MainScreenCase() {
 
         tapDisconnect()
         waitFor("the service stopped") { shadowOf(service).isStoppedBySelf }
+
+        // The next connect listens with one receiver, the first having ended with the disconnect.
+        tapConnect()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("com.v2ray.ang.action.activity") })
     }
 
     @Test
@@ -189,6 +228,29 @@ class ConnectTest : MainScreenCase() {
         val picked = servers.getSelectedServer()
         assertEquals(protocol, picked.serverType)
         assertEquals(picked.name, text(views.lnrSmartContainer.tvServer))
+    }
+
+    @Test
+    fun smartConnectWithNoServerOfTheProtocolConnectsNothing() {
+        // The screen's refresh fails, so nothing is stored; the backend then serves a config without Cisco servers.
+        stopBackend()
+        open("Cisco")
+        waitFor("the failed refresh") { ShadowToast.getTextOfLatestToast() == "Error" }
+        data = File("target/no-cisco").apply { deleteRecursively(); File("stubs/backend/data").copyRecursively(this) }
+        val config = File(data, "app/Configmain.json")
+        config.writeText(config.readText().replace(Regex("\"Cisco\": \\[[^\\]]*],"), ""))
+        pointAtBackend()
+        // As on a phone, an error nothing handles ends the app.
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
+        try {
+            tapConnect()
+            waitFor("the servers") { servers.getServers().size == 6 }
+            idle()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertNull(servers.getSelectedServer())
+        assertEquals(string(R.string.start), text(views.connectViewContainer.tvConnectLabel))
     }
 
     @Test

@@ -53,9 +53,9 @@ class SettingsTest : MainScreenCase() {
 
         rows["English"]!!.performClick()
         assertEquals("us", SettingsPrefHelper(app).language)
+        // The recreated screen still shows the settings.
         val english = recreated(controller, main)
-
-        openSettings(english)
+        shown<SettingsFragment>(english)
         assertTrue(languages(english)["English"]!!.isChecked())
         english.findViewById<SwitchCompat>(R.id.themeSwitcher).performClick()
         assertEquals("light", SettingsPrefHelper(app).theme)

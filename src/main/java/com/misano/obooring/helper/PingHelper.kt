@@ -54,14 +54,20 @@ class PingHelper(val context: Context) {
             val stringBuffer = StringBuffer()
             // End of stream comes only when ping exits, so this blocks for the whole run of eight
             // pings, about eight seconds at ping's default one-second interval.
-            while (true) {
-                val n = `in`.read(b)
-                // read returns -1 at end of stream.
-                if (n <= 0)
-                    break
-                stringBuffer.append(b, 0, n)
+            try {
+                while (true) {
+                    val n = `in`.read(b)
+                    // read returns -1 at end of stream.
+                    if (n <= 0)
+                        break
+                    stringBuffer.append(b, 0, n)
+                }
+            } finally {
+                // Closing the reader and ending the process release its streams, also after a
+                // failed read.
+                `in`.close()
+                process.destroy()
             }
-            `in`.close()
             str = stringBuffer.toString()
         } catch (e: IOException) {
             e.printStackTrace()

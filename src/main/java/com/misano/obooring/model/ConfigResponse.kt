@@ -154,22 +154,22 @@ class ConfigResponse : UpdateInterface, ListServerResponseInterface,
 
     /**
      * Uses the Persian text when ExtensionsUtils.isPersian accepts the language, and English
-     * otherwise. An absent message or field yields "null".
+     * otherwise. An absent message or field yields an empty string.
      */
     override fun getMsg(language: String): String {
         val per = ExtensionsUtils.isPersian(language)
         return if (per)
-            adminMessage?.per_description.toString()
+            adminMessage?.per_description.orEmpty()
         else
-            adminMessage?.eng_description.toString()
+            adminMessage?.eng_description.orEmpty()
     }
 
     override fun getTitle(language: String): String {
         val per = ExtensionsUtils.isPersian(language)
         return if (per)
-            adminMessage?.per_title.toString()
+            adminMessage?.per_title.orEmpty()
         else
-            adminMessage?.eng_title.toString()
+            adminMessage?.eng_title.orEmpty()
     }
 
     /**

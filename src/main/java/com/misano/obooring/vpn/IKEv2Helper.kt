@@ -146,6 +146,7 @@ class IKEv2Helper(context: Context, val listener: RadVpnListener): RadVpn(contex
         mService?.unregisterListener(this)
         disposable?.dispose()
         upDownObservableFlag = false
+        if (instance === this) instance = null
     }
 
     override fun stateChanged() {
@@ -176,8 +177,8 @@ class IKEv2Helper(context: Context, val listener: RadVpnListener): RadVpn(contex
     companion object {
         var instance: IKEv2Helper? = null
         /**
-         * The first context and listener are kept; later calls return that instance and ignore
-         * their arguments.
+         * The first context and listener are kept until destroy() releases the instance; later
+         * calls return that instance and ignore their arguments.
          */
         fun newInstance(context: BaseActivity, listener: RadVpnListener): IKEv2Helper {
             if (instance == null)

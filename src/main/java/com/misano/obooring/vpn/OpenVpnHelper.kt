@@ -142,9 +142,12 @@ class OpenVpnHelper(
 
         // Reuse an already stored profile with the same name, otherwise store this one
         val prof = if (profileManager.getProfileByName(name) != null) {
-            // When a profile with this name is already stored, that stored profile is launched,
-            // and the name and credentials set above are not applied to it.
-            profileManager.getProfileByName(name)
+            // When a profile with this name is already stored, that stored profile is launched
+            // with the credentials set above.
+            profileManager.getProfileByName(name).apply {
+                mUsername = profile.mUsername
+                mPassword = profile.mPassword
+            }
         } else {
             profileManager.addProfile(profile)
             ProfileManager.saveProfile(context, profile)
@@ -178,13 +181,14 @@ class OpenVpnHelper(
         }
 
         // After this, the instance is off VpnStatus and unbound, so no further state updates reach
-        // the listener.
+        // the listener, and newInstance builds a new one.
         destroy()
     }
 
     override fun destroy() {
         removeListener()
         unbindVpnService()
+        if (instance === this) instance = null
     }
 
     private fun removeListener() {
@@ -262,6 +266,7 @@ class OpenVpnHelper(
                 }
             }, {
                 it.printStackTrace()
+                listener.onVpnDisconnected()
             })
     }
 
@@ -521,14 +526,13 @@ class OpenVpnHelper(
     @Deprecated("")
     @Throws(IOException::class)
     private fun getConfigFromAssets(): String {
-        val `is` = context.assets.open("O7.ovpn")
-        return convertStreamToConfig(`is`)
+        return context.assets.open("O7.ovpn").use { `is` -> convertStreamToConfig(`is`) }
     }
 
     companion object {
         /**
-         * The first context and listener win. Later calls return the existing instance even when
-         * given another activity or listener.
+         * The first context and listener win until destroy() releases the instance. Later calls
+         * return the existing instance even when given another activity or listener.
          */
         fun newInstance(context: BaseActivity, listener: RadVpnListener): OpenVpnHelper {
             if (instance == null) {

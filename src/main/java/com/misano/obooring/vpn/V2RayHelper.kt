@@ -28,7 +28,7 @@ class V2RayHelper(context: Context, val listener: RadVpnListener) :
         var instance: V2RayHelper? = null
         /**
          * While instance is non-null, later context and listener arguments are ignored and the
-         * first helper is returned.
+         * first helper is returned. destroy() releases it.
          */
         fun newInstance(context: BaseActivity, listener: RadVpnListener): V2RayHelper {
             if (instance == null) {
@@ -100,8 +100,12 @@ class V2RayHelper(context: Context, val listener: RadVpnListener) :
         return r
     }
 
+    /**
+     * Ends in destroy(), as the other helpers do, so a later connect listens with one receiver.
+     */
     override fun disconnect() {
         Utils.stopVService(context)
+        destroy()
     }
 
     /**
@@ -110,6 +114,7 @@ class V2RayHelper(context: Context, val listener: RadVpnListener) :
     override fun destroy() {
         mMsgReceive?.let { context.unregisterReceiver(it) }
         mMsgReceive = null
+        if (instance === this) instance = null
     }
 
     private var mMsgReceive: BroadcastReceiver? = null

@@ -15,7 +15,9 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main_obooring)
         // Runs on every onCreate, including recreation after a configuration change.
         startService(Intent(this, TaskService::class.java))
-        supportFragmentManager.changeTo(R.id.mainContainer, MainFragment(), false, 17, false)
+        // A recreated activity gets its screens back from the fragment manager.
+        if (savedInstanceState == null)
+            supportFragmentManager.changeTo(R.id.mainContainer, MainFragment(), false, 17, false)
     }
 
     override fun onBackPressed() {

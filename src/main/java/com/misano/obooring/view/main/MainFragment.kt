@@ -348,8 +348,8 @@ class MainFragment : BaseFragment(), RadVpnListener, MainListener {
     }
 
     /**
-     * The local state changes to "disconnect" at once. When onVpnDisconnected arrives later, its
-     * guard returns early.
+     * The local state changes to "disconnect" at once and the timer stops here. When
+     * onVpnDisconnected arrives later, its guard returns early.
      */
     private fun disconnect() {
         radVpn?.disconnect()
@@ -357,6 +357,7 @@ class MainFragment : BaseFragment(), RadVpnListener, MainListener {
         notifyVpnStateChanged()
         controller.notifyVpnDisconnect()
         onStatusChanged()
+        stopTimer()
     }
 
     private fun connect() {
@@ -398,9 +399,8 @@ class MainFragment : BaseFragment(), RadVpnListener, MainListener {
         if (Provider.provideServerDao().getSelectedServer() == null) {
             when {
                 Provider.provideServerDao().getServers().isEmpty() -> updateServers { serverList ->
-                    doOnSelectServer(
-                            serverList.filterByProtocol(p).random()
-                    )
+                    serverList.filterByProtocol(p).randomOrNull()?.let { doOnSelectServer(it) }
+                            ?: Timber.e("smartConnect : no server found ")
                 }
                 Provider.provideServerDao().getServers()
                         .filterByProtocol(p).isNotEmpty() -> doOnSelectServer(

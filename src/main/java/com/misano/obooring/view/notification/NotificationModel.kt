@@ -17,12 +17,12 @@ class NotificationModel(
     }
 
     override fun getMsg(language: String): String {
-        // A missing description becomes the literal text "null", not an empty string.
-        return (if (language.isPersian()) per_description else eng_description).toString()
+        // A missing description becomes an empty string.
+        return (if (language.isPersian()) per_description else eng_description).orEmpty()
     }
 
     override fun getTitle(language: String): String {
-        // A missing title likewise becomes "null".
-        return (if (language.isPersian()) per_title else eng_title).toString()
+        // A missing title likewise becomes an empty string.
+        return (if (language.isPersian()) per_title else eng_title).orEmpty()
     }
 }

@@ -11,6 +11,8 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +42,19 @@ abstract class AppTest {
 
     @After
     fun stopBackend() = backend.stop()
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    /** Serves a copy of the stand-in's data whose config is [edit]ed; returns the config file. */
+    fun serveConfig(edit: (String) -> String): File {
+        val dir = temp.newFolder()
+        File("stubs/backend/data").copyRecursively(dir)
+        val config = File(dir, "app/Configmain.json")
+        config.writeText(edit(config.readText()))
+        serve(BackendStub.start(0, dir))
+        return config
+    }
 
     /** Runs the main looper until [done] holds: replies come on background threads and post to it. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {

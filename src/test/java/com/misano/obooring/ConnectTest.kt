@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.openconnect.core.OpenVpnService
-import backend.BackendStub
 import com.misano.helpers.base.BaseActivity
 import com.misano.helpers.commons.humanReadableByteCountSI
 import com.misano.obooring.helper.PrefHelper
@@ -25,7 +24,6 @@ import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -44,9 +42,6 @@ import org.strongswan.android.logic.VpnStateService
  * default); the test grants VPN consent and creates and starts the engine's service the app asks for.
  */
 class ConnectTest : MainScreenCase() {
-    private var data = File("stubs/backend/data")
-
-    override fun startBackend(): BackendStub = BackendStub.start(0, data)
 
     /**
      * The main screen after its server refresh, with the first of [protocol]'s servers in the config selected and
@@ -236,10 +231,7 @@ class ConnectTest : MainScreenCase() {
         stopBackend()
         open("Cisco")
         waitFor("the failed refresh") { ShadowToast.getTextOfLatestToast() == "Error" }
-        data = File("target/no-cisco").apply { deleteRecursively(); File("stubs/backend/data").copyRecursively(this) }
-        val config = File(data, "app/Configmain.json")
-        config.writeText(config.readText().replace(Regex("\"Cisco\": \\[[^\\]]*],"), ""))
-        pointAtBackend()
+        serveConfig { it.replace(Regex("\"Cisco\": \\[[^\\]]*],"), "") }
         // As on a phone, an error nothing handles ends the app.
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
         try {

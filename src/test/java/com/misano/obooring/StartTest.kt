@@ -18,9 +18,7 @@ import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,18 +38,6 @@ fun AppTest.serve(stub: BackendStub) {
 }
 
 class StartTest : AppTest() {
-    @get:Rule
-    val temp = TemporaryFolder()
-
-    /** Serves a copy of the stand-in's data whose config is [edit]ed; returns the config file. */
-    private fun serveConfig(edit: (String) -> String): File {
-        val dir = temp.newFolder()
-        File("stubs/backend/data").copyRecursively(dir)
-        val config = File(dir, "app/Configmain.json")
-        config.writeText(edit(config.readText()))
-        serve(BackendStub.start(0, dir))
-        return config
-    }
 
     private fun startSplash(): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java).setup().get()

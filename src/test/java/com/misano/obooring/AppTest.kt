@@ -43,6 +43,14 @@ abstract class AppTest {
     @After
     fun stopBackend() = backend.stop()
 
+    /** Serves [stub] instead of the stand-in the test began with, its address stored where Provider reads it. */
+    fun serve(stub: BackendStub) {
+        backend.stop()
+        backend = stub
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(AppConfig.PREF_BASE_URL, stub.baseUrl()).commit()
+    }
+
     @get:Rule
     val temp = TemporaryFolder()
 

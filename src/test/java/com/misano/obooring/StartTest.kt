@@ -3,7 +3,6 @@ package com.misano.obooring
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import backend.BackendStub
 import com.misano.obooring.helper.ConfigPrefHelper
 import com.misano.obooring.helper.SettingsPrefHelper
@@ -11,7 +10,6 @@ import com.misano.obooring.repository.Provider
 import com.misano.obooring.view.SplashActivity
 import com.misano.obooring.view.login.LoginActivity
 import com.misano.obooring.view.main.MainActivity
-import com.v2ray.ang.AppConfig
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -27,14 +25,6 @@ import org.robolectric.shadows.ShadowToast
 /** The stand-in whose found accounts are paid up, not expired. */
 class PaidBackend : BackendStub(File("stubs/backend/data")) {
     override fun expired(user: String) = false
-}
-
-/** Serves [stub] instead of the stand-in the test began with, its address stored where Provider reads it. */
-fun AppTest.serve(stub: BackendStub) {
-    backend.stop()
-    backend = stub
-    PreferenceManager.getDefaultSharedPreferences(app).edit()
-        .putString(AppConfig.PREF_BASE_URL, stub.baseUrl()).commit()
 }
 
 class StartTest : AppTest() {

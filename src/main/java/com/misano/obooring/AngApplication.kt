@@ -100,14 +100,13 @@ class AngApplication : MultiDexApplication() {
 
         Timber.plant(Timber.DebugTree())
         PRNGFixes.apply()
-        val context = instance
 
         // Notification channels exist only from API 26.
         if (ExtensionsUtils.isAbove(26))
-            RadNotificationHelper.createNotificationChannels(context)
+            RadNotificationHelper.createNotificationChannels(this)
 
 
-        mStatus.init(context)
+        mStatus.init(this)
         AppRestrictions.getInstance(this).checkRestrictions(this)
 
 
@@ -154,7 +153,7 @@ class AngApplication : MultiDexApplication() {
 
         AppRestrictions.getInstance(this).checkRestrictions(this)
         // MMKV is initialized last, so nothing earlier in onCreate can use it.
-        MMKV.initialize(context)
+        MMKV.initialize(this)
 
 
     }

@@ -40,7 +40,7 @@ object LoadingHelper {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val inflater = (context as Activity).layoutInflater
+                val inflater = context.layoutInflater
                 val dialogView = inflater.inflate(R.layout.loading, null)
                 dialog = Dialog(context)
                 dialog?.setContentView(dialogView)

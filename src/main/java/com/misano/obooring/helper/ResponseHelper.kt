@@ -30,8 +30,7 @@ abstract class ResponseHelper<T>(private val activity: Context, private val show
 
             Timber.e("response isSuccessful")
 
-            val o = response.body()!!
-            onResponseOk(o)
+            onResponseOk(response.body()!!)
 
         } else {
             // Shows the HTTP status code to the user, then reports "server error" to onFail.

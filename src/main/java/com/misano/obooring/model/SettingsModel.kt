@@ -25,6 +25,6 @@ class SettingsModel {
      * A string "true" or the number 1 does not count as success.
      */
     val isOk: Boolean
-        get() = status is Boolean && (status as Boolean)
+        get() = status is Boolean && status
 
 }

@@ -62,7 +62,7 @@ class UpdateModel {
     }
 
     val isOk: Boolean
-        get() = status is Boolean && (status as Boolean)
+        get() = status is Boolean && status
 
     class Update {
         @SerializedName("id")

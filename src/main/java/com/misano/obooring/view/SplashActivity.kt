@@ -105,8 +105,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun animation() {
-        val imageView = binding.ivSplash
-        ExtensionsUtils.startTopAnimation(imageView)
+        ExtensionsUtils.startTopAnimation(binding.ivSplash)
         ExtensionsUtils.delay(this, 1000) {
             ExtensionsUtils.startMakeBiggerAnimation(binding.ivSplash, 250)
         }

@@ -93,7 +93,7 @@ class OpenVpnHelper(
             // Without an AppCompatActivity context the consent screen is never shown, but the
             // method still returns without connecting.
             if (context is AppCompatActivity) {
-                (context as AppCompatActivity).startActivityForResult(
+                context.startActivityForResult(
                     prepare,
                     MainFragment.PERMISSION_VPN_CODE
                 )
@@ -235,13 +235,13 @@ class OpenVpnHelper(
                 override fun onResponseOk(response: ResponseBody) {
                     val disposable = writeOpenVpnFile(vpnModel, response, url)
                     if (context is BaseActivity) {
-                        (context as BaseActivity).subcribe(disposable)
+                        context.subcribe(disposable)
                     }
                 }
             })
 
         if (context is BaseActivity) {
-            (context as BaseActivity).subcribe(o)
+            context.subcribe(o)
         }
     }
 
@@ -364,7 +364,7 @@ class OpenVpnHelper(
         intent.action = ConfigConverter.IMPORT_PROFILE
         intent.data = Uri.fromFile(file)
         if (context is AppCompatActivity) {
-            (context as AppCompatActivity).startActivityForResult(
+            context.startActivityForResult(
                 intent,
                 MainFragment.IMPORT_OPEN_VPN_CODE
             )
@@ -475,8 +475,7 @@ class OpenVpnHelper(
         val permission = intent != null
         if (permission) {
             if (context is AppCompatActivity) {
-                val c = context as AppCompatActivity
-                c.startActivityForResult(
+                context.startActivityForResult(
                     intent,
                     MainFragment.PERMISSION_VPN_CODE
                 )

@@ -96,8 +96,8 @@ class ServerFragment : BaseFragment(), OnItemClickListener<ServerModel> {
             SettingsPrefHelper(requireContext()).tileProtocol
         else
             SettingsPrefHelper(requireContext()).protocol
-        (binding.rvServers.getAdp() as ServerAdapter).setData(data.filterByProtocol(tileProtocol))
-        (binding.rvServers.getAdp() as ServerAdapter).setSelected(
+        binding.rvServers.getAdp<ServerAdapter>().setData(data.filterByProtocol(tileProtocol))
+        binding.rvServers.getAdp<ServerAdapter>().setSelected(
             Provider.provideServerDao().getSelectedServer()?.address.toString()
         )
     }

@@ -52,11 +52,10 @@ class ServerModel(
 
     override val countryIcon: Int
         get() {
-            val icon: Int
             // Matching is by substring on the lowercased country, so a prefixed value such as
             // "Location : Germany" still matches. The first branch that matches wins, so a new
             // entry whose name contains an existing one must go above it.
-            icon = if (country.lowercase().contains("usa")) {
+            return if (country.lowercase().contains("usa")) {
                 R.drawable.flag_united_states
             } else if (country.lowercase().contains("united kingdom")) {
                 R.drawable.flag_united_kingdom
@@ -141,7 +140,6 @@ class ServerModel(
             } else {
                 R.drawable.ic_virtual_private_network
             }
-            return icon
         }
 
     /**

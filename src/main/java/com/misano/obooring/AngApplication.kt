@@ -102,7 +102,7 @@ class AngApplication : MultiDexApplication() {
         PRNGFixes.apply()
 
         // Notification channels exist only from API 26.
-        if (ExtensionsUtils.isAbove(26))
+        if (ExtensionsUtils.isAbove(Build.VERSION_CODES.O))
             RadNotificationHelper.createNotificationChannels(this)
 
 

@@ -77,8 +77,7 @@ class RadNotificationHelper(val context: Context) {
         }
 
 
-        val notifyExtras = "service"
-        lpNotificationExtras(nbuilder, notifyExtras)
+        lpNotificationExtras(nbuilder, Notification.CATEGORY_SERVICE)
 
         /**
          * On Android O and later, a notification is shown only if this channel was first created
@@ -130,8 +129,7 @@ class RadNotificationHelper(val context: Context) {
     }
 
     private fun lpNotificationExtras(nbuilder: Notification.Builder, category: String) {
-        // "service" is the value of Notification.CATEGORY_SERVICE. Local-only keeps the
-        // notification off bridged devices such as watches.
+        // Local-only keeps the notification off bridged devices such as watches.
         nbuilder.setCategory(category)
         nbuilder.setLocalOnly(true)
     }

@@ -10,6 +10,7 @@ import com.misano.helpers.base.BaseActivity
 import com.misano.obooring.helper.SettingsPrefHelper
 import com.misano.obooring.view.main.MainFragment
 import com.tencent.mmkv.MMKV
+import com.v2ray.ang.AppConfig
 import com.v2ray.ang.service.V2RayServiceManager
 import com.v2ray.ang.util.AngConfigManager
 import com.v2ray.ang.util.MessageUtil
@@ -124,27 +125,27 @@ class V2RayHelper(context: Context, val listener: RadVpnListener) :
         override fun onReceive(ctx: Context?, intent: Intent?) {
             // A missing key reads as 0 and falls through to the else branch, where it is ignored.
             when (intent?.getIntExtra("key", 0)) {
-                31 -> {
+                AppConfig.MSG_STATE_START_SUCCESS -> {
                     listener.onVpnConnected()
                 }
-                32 -> {
+                AppConfig.MSG_STATE_START_FAILURE -> {
                     listener.onVpnDisconnected()
                 }
-                41 -> {
+                AppConfig.MSG_STATE_STOP_SUCCESS -> {
                     listener.onVpnDisconnected()
                 }
-                11 -> {
+                AppConfig.MSG_STATE_RUNNING -> {
                     listener.onVpnConnected()
                 }
-                12 -> {
+                AppConfig.MSG_STATE_NOT_RUNNING -> {
                     listener.onVpnDisconnected()
                 }
 
                 else ->{
 
-                    // Only code 99 has a payload. "content" holds a Pair of inbound and outbound
-                    // byte strings.
-                    if(intent?.getIntExtra("key", 0) == 99){
+                    // Only MSG_TRAFFIC has a payload. "content" holds a Pair of inbound and
+                    // outbound byte strings.
+                    if(intent?.getIntExtra("key", 0) == AppConfig.MSG_TRAFFIC){
                         val bundle = intent.getSerializableExtra("content") as Pair<String, String>
                         listener.onVpnConnectedBytes(bundle.first, bundle.second)
                     }
@@ -158,7 +159,7 @@ class V2RayHelper(context: Context, val listener: RadVpnListener) :
         mMsgReceive = ReceiveMessageHandler()
         // The receiver is registered before messaging the service, so a reply sent right away is
         // not missed.
-        context.registerReceiver(mMsgReceive, IntentFilter("com.v2ray.ang.action.activity"))
-        MessageUtil.sendMsg2Service(context, 1, "")
+        context.registerReceiver(mMsgReceive, IntentFilter(AppConfig.BROADCAST_ACTION_ACTIVITY))
+        MessageUtil.sendMsg2Service(context, AppConfig.MSG_REGISTER_CLIENT, "")
     }
 }

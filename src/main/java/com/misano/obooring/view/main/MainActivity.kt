@@ -2,6 +2,7 @@ package com.misano.obooring.view.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 
 import com.misano.helpers.base.BaseActivity
 import com.misano.helpers.commons.changeTo
@@ -17,7 +18,7 @@ class MainActivity : BaseActivity() {
         startService(Intent(this, TaskService::class.java))
         // A recreated activity gets its screens back from the fragment manager.
         if (savedInstanceState == null)
-            supportFragmentManager.changeTo(R.id.mainContainer, MainFragment(), false, 17, false)
+            supportFragmentManager.changeTo(R.id.mainContainer, MainFragment(), false, Gravity.CENTER, false)
     }
 
     override fun onBackPressed() {

@@ -34,7 +34,7 @@ class SettingsFragment: BaseFragment(), OnItemClickListener<LanguageModel> {
         binding.rvLanguageSelect.init()
         binding.rvLanguageSelect.adapter = LanguageAdapter(this)
 
-        // The stored code maps to the row order built in getFakeData: "us" is row 0, "fa" is row
+        // The stored code maps to the row order built in getLanguages: "us" is row 0, "fa" is row
         // 1, and any other value falls back to the English row.
         val currentLang = SettingsPrefHelper(requireContext()).language
         var index = 0
@@ -48,7 +48,7 @@ class SettingsFragment: BaseFragment(), OnItemClickListener<LanguageModel> {
         binding.themeSwitcher.isChecked = SettingsPrefHelper(requireContext()).theme != "light"
 
 
-        // The index is set before the rows are loaded. It only stays correct while getFakeData
+        // The index is set before the rows are loaded. It only stays correct while getLanguages
         // keeps English first and Persian second.
         binding.rvLanguageSelect.getAdp<LanguageAdapter>().setSelectedItem(index)
         getData()
@@ -72,10 +72,10 @@ class SettingsFragment: BaseFragment(), OnItemClickListener<LanguageModel> {
     }
 
     private fun getData() {
-        updateRv(getFakeData())
+        updateRv(getLanguages())
     }
 
-    private fun getFakeData(): ArrayList<LanguageModel>{
+    private fun getLanguages(): ArrayList<LanguageModel>{
         val data = ArrayList<LanguageModel>()
         data.add(LanguageModel(getString(R.string.english),R.drawable.usa))
         data.add(LanguageModel(getString(R.string.persian),R.drawable.iran))
@@ -88,7 +88,7 @@ class SettingsFragment: BaseFragment(), OnItemClickListener<LanguageModel> {
 
     override fun onItemClick(item: LanguageModel) {
         // Rows are matched by their localized display name. This works only while the names come
-        // from the same string resources used in getFakeData.
+        // from the same string resources used in getLanguages.
         when(item.name) {
             getString(R.string.english) -> {
                 requireActivity().changeLanguage("us")

@@ -92,11 +92,11 @@ class ServerFragment : BaseFragment(), OnItemClickListener<ServerModel> {
      * selected server, toString() turns the null address into the string "null".
      */
     private fun updateRv(data: List<ServerModel>) {
-        var tileProtocol=if (fromStatusSettings)
+        var protocol=if (fromStatusSettings)
             SettingsPrefHelper(requireContext()).tileProtocol
         else
             SettingsPrefHelper(requireContext()).protocol
-        binding.rvServers.getAdp<ServerAdapter>().setData(data.filterByProtocol(tileProtocol))
+        binding.rvServers.getAdp<ServerAdapter>().setData(data.filterByProtocol(protocol))
         binding.rvServers.getAdp<ServerAdapter>().setSelected(
             Provider.provideServerDao().getSelectedServer()?.address.toString()
         )

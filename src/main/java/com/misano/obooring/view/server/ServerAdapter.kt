@@ -1,5 +1,7 @@
 package com.misano.obooring.view.server
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -62,8 +64,9 @@ class ServerAdapter(val language :String, listener: OnItemClickListener<ServerMo
             }
 
             override fun onFinished(pingStats: PingStats) {
-                // Called on the ping's thread: the row's views change on the main thread.
-                view.post {
+                // Called on the ping's thread: the row's views change on the main thread, through
+                // its looper, since a row's own post() can be lost while the row is being attached.
+                Handler(Looper.getMainLooper()).post {
                     if (pingStats.packetsLost < pingStats.noPings)
                         view.findViewById<TextView>(R.id.tvPing).text = "${pingStats.averageTimeTaken.toInt()} ms"
                     else
@@ -73,7 +76,7 @@ class ServerAdapter(val language :String, listener: OnItemClickListener<ServerMo
 
             override fun onError(e: Exception?) {
                 e?.printStackTrace()
-                view.post { onNoPing() }
+                Handler(Looper.getMainLooper()).post { onNoPing() }
             }
 
             fun onNoPing(){
